@@ -1,0 +1,18 @@
+// Stand-in for Brigadier's StringArgumentType: word() takes one unquoted word.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class StringArgumentType {
+    public static StringArgumentType word() {
+        return new StringArgumentType();
+    }
+
+    public static String getString(CommandContext<?> context, String name) {
+        return context.getArgument(name, String.class);
+    }
+
+    public boolean accepts(String word) {
+        return word.matches("[0-9A-Za-z_\\-.+]+");
+    }
+}
