@@ -158,11 +158,11 @@ public class broadcastpixelmonMod {
         // Use localized Pokémon name
         Component nameComponent = Component.literal(pokemon.getSpecies().getLocalizedName());
 
-        // A boss never counts as shiny, so the shiny-and-boss branches below are never reached.
+        // A shiny boss reaches the shiny-and-boss branches below.
         boolean isBoss = pixelmon.isBossPokemon();
         boolean isUB = pokemon.isUltraBeast();
         boolean isRaid = pixelmon.isRaidPokemon();
-        boolean isShiny = !isBoss && pokemon.isShiny();
+        boolean isShiny = pokemon.isShiny();
 
         // Early return for non-notable spawns to avoid unnecessary processing
         if (!(isShiny || isBoss || isUB || isRaid)) return;
@@ -344,9 +344,8 @@ public class broadcastpixelmonMod {
             .map(key -> key.location().getPath()).orElse("unknown");
 
         if (event.getLevel() instanceof ServerLevel serverLevel) {
-            // Only the path of the dimension id is used here, e.g. "overworld" without the
-            // namespace, unlike the spawn handlers.
-            String dimension = serverLevel.dimension().location().getPath();
+            // The full dimension id such as "minecraft:overworld" is used, as in the spawn handlers.
+            String dimension = serverLevel.dimension().location().toString();
 
             // Map conditions to filter names
             String filterName = isCell ? "zygarde_cell" : "zygarde_core";
@@ -408,18 +407,17 @@ public class broadcastpixelmonMod {
         Component nameComponent = Component.translatable("entity.pixelmon." + pokemonName);
 
         DenEntity den = event.getDen();
-        // The cast drops the fraction toward zero, so for negative coordinates the value is one
-        // block off from the floor.
-        int x = (int) den.getX();
-        int y = (int) den.getY();
-        int z = (int) den.getZ();
+        // The den's block coordinates: the floor, also for negative coordinates.
+        int x = (int) Math.floor(den.getX());
+        int y = (int) Math.floor(den.getY());
+        int z = (int) Math.floor(den.getZ());
 
         String dimension = den.level().dimension().location().toString();
 
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         if (server == null) return;
 
-        // Uses the truncated den position, so the distance order may differ slightly from the
+        // Uses the den's block position, so the distance order may differ slightly from the
         // exact den position.
         ServerPlayer nearestPlayer = server.getPlayerList().getPlayers().stream()
             .filter(p -> p.level().dimension().location().toString().equals(dimension))
