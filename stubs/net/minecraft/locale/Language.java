@@ -13,7 +13,6 @@ import java.util.Map;
 public final class Language {
     private static final Map<String, String> TRANSLATIONS = new HashMap<>();
 
-
     @SuppressWarnings("unchecked")
     public static void load(String modId) {
         try (InputStream in = Language.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json")) {
