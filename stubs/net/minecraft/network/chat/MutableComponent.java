@@ -3,6 +3,7 @@ package net.minecraft.network.chat;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
@@ -50,17 +51,18 @@ public class MutableComponent implements Component {
     }
 
     private String render(boolean withClicks) {
+        Function<Component, String> show = withClicks ? Component::getChatLine : Component::getString;
         StringBuilder line = new StringBuilder();
         if (args == null) {
             line.append(text);
         } else {
             Object[] shown = new Object[args.length];
             for (int i = 0; i < args.length; i++) {
-                shown[i] = args[i] instanceof Component part ? (withClicks ? part.getChatLine() : part.getString()) : args[i];
+                shown[i] = args[i] instanceof Component part ? show.apply(part) : args[i];
             }
             line.append(String.format(Language.getOrDefault(text), shown));
         }
-        siblings.forEach(part -> line.append(withClicks ? part.getChatLine() : part.getString()));
+        siblings.forEach(part -> line.append(show.apply(part)));
         if (withClicks && style.clickEvent() != null) line.append(' ').append(style.clickEvent());
         return line.toString();
     }
