@@ -103,16 +103,13 @@ public class broadcastpixelmonMod {
         // players and in the waypoint command.
         String dimension = event.action.spawnLocation.location.world.dimension().location().toString();
 
-        double finalX = x;
-        double finalY = y;
-        double finalZ = z;
         // Only players in the spawn's dimension are considered; with none there, the localized
         // "nobody" text is used.
         ServerPlayer nearestPlayer = server.getPlayerList().getPlayers().stream()
             .filter(p -> p.level().dimension().location().toString().equals(dimension))
             .min((a, b) -> Double.compare(
-                a.distanceToSqr(finalX, finalY, finalZ),
-                b.distanceToSqr(finalX, finalY, finalZ)
+                a.distanceToSqr(x, y, z),
+                b.distanceToSqr(x, y, z)
             ))
             .orElse(null);
 
@@ -186,14 +183,11 @@ public class broadcastpixelmonMod {
 
         String dimension = event.action.spawnLocation.location.world.dimension().location().toString();
 
-        double finalX = x;
-        double finalY = y;
-        double finalZ = z;
         ServerPlayer nearestPlayer = server.getPlayerList().getPlayers().stream()
             .filter(p -> p.serverLevel().dimension().location().toString().equals(dimension))
             .min((a, b) -> Double.compare(
-                a.distanceToSqr(finalX, finalY, finalZ),
-                b.distanceToSqr(finalX, finalY, finalZ)
+                a.distanceToSqr(x, y, z),
+                b.distanceToSqr(x, y, z)
             ))
             .orElse(null);
 
