@@ -197,7 +197,7 @@ public class broadcastpixelmonMod {
             : Component.translatable("broadcastpixelmon.nearest.nobody").getString();
 
         // Localized prefix keys for each spawn type
-        String prefixKey = "";
+        String prefixKey;
         ChatFormatting color;
 
         // The order sets priority: shiny first, then boss, raid legendary, then Ultra Beast. A
@@ -244,14 +244,11 @@ public class broadcastpixelmonMod {
             return;
         }
 
-        final String finalFilterName = filterName;
         final String finalBossTier = bossTierFinal;
-        final String finalPrefixKey = prefixKey;
-        final ChatFormatting finalColor = color;
 
         server.getPlayerList().getPlayers().forEach(player -> {
             // Check if this player has the appropriate filter enabled
-            if (!PlayerPreferences.isFilterEnabled(player.getUUID(), finalFilterName)) return;
+            if (!PlayerPreferences.isFilterEnabled(player.getUUID(), filterName)) return;
 
             // Build waypoint component with player name
             Component waypointComponent = buildWaypointLink(nameComponent, dimension, x, y, z, player.getName().getString());
@@ -302,16 +299,16 @@ public class broadcastpixelmonMod {
 
             Component message = Component.empty()
                 // Colorized localized prefix from mod resources
-                .append(Component.translatable(finalPrefixKey).withStyle(Style.EMPTY.withColor(finalColor)))
+                .append(Component.translatable(prefixKey).withStyle(Style.EMPTY.withColor(color)))
                 .append(Component.literal(" "))
                 // Use the localized message from mod resources with pokemonNameWithTier
                 .append(Component.translatable("broadcastpixelmon.spawn.message",
-                    pokemonNameWithTier, nearestName).withStyle(Style.EMPTY.withColor(finalColor)))
+                    pokemonNameWithTier, nearestName).withStyle(Style.EMPTY.withColor(color)))
                 .append(Component.literal(" "))
                 .append(waypointComponent) // Insert the custom clickable waypoint link
                 .append(Component.literal(" "))
                 // Colorize the biome part as well - use Minecraft resources for biome
-                .append(Component.translatable("biome.minecraft." + biome).withStyle(Style.EMPTY.withColor(finalColor)));
+                .append(Component.translatable("biome.minecraft." + biome).withStyle(Style.EMPTY.withColor(color)));
 
             player.sendSystemMessage(message);
         });
@@ -344,11 +341,9 @@ public class broadcastpixelmonMod {
             // Map conditions to filter names
             String filterName = isCell ? "zygarde_cell" : "zygarde_core";
 
-            final String finalFilterName = filterName;
-
             server.getPlayerList().getPlayers().forEach(player -> {
                 // Check if this player has the appropriate filter enabled
-                if (!PlayerPreferences.isFilterEnabled(player.getUUID(), finalFilterName)) return;
+                if (!PlayerPreferences.isFilterEnabled(player.getUUID(), filterName)) return;
 
                 // Literal name used for the waypoint
                 Component nameComponent = Component.literal("Zygarde");
