@@ -165,14 +165,14 @@ public class broadcastpixelmonMod {
         if (!(isShiny || isBoss || isUB || isRaid)) return;
 
         // Boss tier label with the translation key prefix stripped
-        String bossTierFinal = "";
+        String bossTier = "";
 
         // Turns a tier key such as "enum.trainerBoss.rare" into "[rare]". The pattern is a regex,
         // so each dot matches any character.
         if (isBoss) {
             String tier = pixelmon.getBossTier().getName();
             tier = tier.replaceAll("enum.trainerBoss.", "");
-            bossTierFinal = "[" + tier + "]";
+            bossTier = "[" + tier + "]";
         }
 
         int x = event.action.spawnLocation.location.pos.getX();
@@ -244,7 +244,7 @@ public class broadcastpixelmonMod {
             return;
         }
 
-        final String finalBossTier = bossTierFinal;
+        final String finalBossTier = bossTier;
 
         server.getPlayerList().getPlayers().forEach(player -> {
             // Check if this player has the appropriate filter enabled
